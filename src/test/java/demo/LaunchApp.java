@@ -23,15 +23,10 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
 
-    /** The intent that the launcher sends for this app. */
-    public static Intent launchIntent() {
-        Context context = RuntimeEnvironment.getApplication();
-        return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-    }
-
-    /** Starts the activity that the launch intent names and brings it on screen. */
+    /** Starts the activity that the app's launch intent names and brings it on screen. */
     public static ActivityController<? extends Activity> launch() throws ReflectiveOperationException {
-        Intent intent = launchIntent();
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> screen =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(screen, intent).setup();
