@@ -33,11 +33,12 @@ public class PrivacyActivity extends Activity {
         // created instance of this screen.
         activity = this;
         // Only the presence of the "agree" key is checked, not its value, so any stored value
-        // counts as consent. This activity is not finished here, so the rest of onCreate still
-        // runs and the views and listeners are set up either way.
+        // counts as consent. This activity is finished so that Back on MainActivity leaves the
+        // app; the rest of onCreate still runs and the views and listeners are set up either way.
         if (SPUtils.contains(this, "agree")) {
             Intent intent = new Intent(activity, MainActivity.class);
             activity.startActivity(intent);
+            finish();
         }
         agree = findViewById(R.id.agree);
         refuse = findViewById(R.id.refuse);
@@ -221,10 +222,11 @@ public class PrivacyActivity extends Activity {
             public void onClick(View v) {
                 //点击同意隐私协议和继续使用
                 SPUtils.put(activity, "agree", true);
-                // MainActivity is started on top of this screen. This activity is not finished, so
-                // it remains in the back stack.
+                // MainActivity replaces this screen, which is finished so that it does not remain
+                // in the back stack.
                 Intent intent = new Intent(activity, MainActivity.class);
                 activity.startActivity(intent);
+                finish();
             }
         });
         // Refusing writes nothing, so the policy is shown again the next time this screen is
@@ -243,6 +245,10 @@ public class PrivacyActivity extends Activity {
         // Removes this instance from ActiivtyStack before the platform tears it down. This
         // balances the push in onCreate.
         ActiivtyStack.getScreenManager().popActivity(this);
+        // Lets go of the static reference so that the destroyed screen can be collected.
+        if (activity == this) {
+            activity = null;
+        }
         super.onDestroy();
     }
 }

@@ -47,7 +47,7 @@ public class PrivacyActivityTest {
         privacy.findViewById(R.id.agree).performClick();
 
         assertTrue(SPUtils.contains(privacy, "agree"));
-        assertFalse(privacy.isFinishing());
+        assertTrue(privacy.isFinishing());
         Intent started = shadowOf(privacy).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         Activity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
@@ -65,7 +65,7 @@ public class PrivacyActivityTest {
     }
 
     @Test
-    public void laterLaunchWithConsentOpensMainActivity() throws Exception {
+    public void laterLaunchWithConsentOpensMainActivityInItsPlace() throws Exception {
         Activity first = LaunchApp.launch().get();
         first.findViewById(R.id.agree).performClick();
         shadowOf(first).getNextStartedActivity();
@@ -73,5 +73,6 @@ public class PrivacyActivityTest {
         Activity again = LaunchApp.launch().get();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(again.isFinishing());
     }
 }
