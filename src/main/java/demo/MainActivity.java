@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.meltalix.mfsflymn.R;
 
-import demo.utils.ActiivtyStack;
+import demo.utils.ActivityStack;
 
 /**
  * The screen that consent leads to, the entry to the rest of the app.
@@ -15,13 +15,13 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActiivtyStack.getScreenManager().pushActivity(this);
+        ActivityStack.getScreenManager().pushActivity(this);
         setContentView(R.layout.activity_main);
     }
 
     @Override
     protected void onDestroy() {
-        ActiivtyStack.getScreenManager().popActivity(this);
+        ActivityStack.getScreenManager().popActivity(this);
         super.onDestroy();
     }
 }

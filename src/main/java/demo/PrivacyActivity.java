@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.meltalix.mfsflymn.R;
 
 import demo.common.SPUtils;
-import demo.utils.ActiivtyStack;
+import demo.utils.ActivityStack;
 
 /**
  * First screen shown for the privacy policy. It lets the user go on to MainActivity once consent
@@ -25,9 +25,9 @@ public class PrivacyActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registers this screen with ActiivtyStack. The matching popActivity call in onDestroy
+        // Registers this screen with ActivityStack. The matching popActivity call in onDestroy
         // keeps the stack in step.
-        ActiivtyStack.getScreenManager().pushActivity(this);
+        ActivityStack.getScreenManager().pushActivity(this);
         setContentView(R.layout.activity_privacy);
         // The listeners below use this static field as their Context. It holds the most recently
         // created instance of this screen.
@@ -242,9 +242,9 @@ public class PrivacyActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        // Removes this instance from ActiivtyStack before the platform tears it down. This
+        // Removes this instance from ActivityStack before the platform tears it down. This
         // balances the push in onCreate.
-        ActiivtyStack.getScreenManager().popActivity(this);
+        ActivityStack.getScreenManager().popActivity(this);
         // Lets go of the static reference so that the destroyed screen can be collected.
         if (activity == this) {
             activity = null;

@@ -8,11 +8,11 @@ import java.util.Stack;
  * The app's stack of open screens, shared by the whole app. Each screen pushes itself in onCreate
  * and pops itself in onDestroy.
  */
-public class ActiivtyStack {
-    private static final ActiivtyStack instance = new ActiivtyStack();
+public class ActivityStack {
+    private static final ActivityStack instance = new ActivityStack();
     final Stack<Activity> activityStack = new Stack<>();
 
-    public static ActiivtyStack getScreenManager() {
+    public static ActivityStack getScreenManager() {
         return instance;
     }
 

@@ -21,11 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
-public class ActiivtyStackTest {
+public class ActivityStackTest {
 
     @Test
     public void screensPushOnCreateAndPopOnDestroy() throws Exception {
-        ActiivtyStack stack = ActiivtyStack.getScreenManager();
+        ActivityStack stack = ActivityStack.getScreenManager();
         stack.activityStack.clear();
         ActivityController<? extends Activity> privacy = LaunchApp.launch();
         privacy.get().findViewById(R.id.agree).performClick();
